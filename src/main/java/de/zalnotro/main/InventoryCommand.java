@@ -75,8 +75,7 @@ public class InventoryCommand implements CommandExecutor {
 
 		}
 
-		// Returns false on every path, including after the GUI has opened.
-		return false;
+		return true;
 	}
 
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Bukkit API.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	void setItem(int index, ItemStack item);
+}
