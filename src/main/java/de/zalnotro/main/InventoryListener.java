@@ -33,7 +33,7 @@ public class InventoryListener implements Listener {
 		if (event.getView().getTitle().equalsIgnoreCase(name)) {
 			Player player = (Player) event.getWhoClicked();
 			event.setCancelled(true);
-			if (event.getCurrentItem().getItemMeta().hasLocalizedName()) {
+			if (event.getCurrentItem().getItemMeta() != null && event.getCurrentItem().getItemMeta().hasLocalizedName()) {
 				switch (event.getCurrentItem().getItemMeta().getLocalizedName()) {
 				case "green": {
 					Main.getRules().toFileConfiguration().set(player.getName(), "yes");
