@@ -88,7 +88,7 @@ public class InventoryListener implements Listener {
 
 	// Players who have not accepted the rules cannot move and get the rules GUI reopened
 	@EventHandler
-	public void onClose(PlayerMoveEvent event) {
+	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 		if (!Main.getRules().toFileConfiguration().contains(player.getName())) {
 			String cmd = "rules";
