@@ -80,8 +80,7 @@ public class InventoryListener implements Listener {
 		// Running "rules" as the player opens the GUI through InventoryCommand.
 		if (!Main.getRules().toFileConfiguration().contains(player.getName())) {
 			if (!Main.getRules().toFileConfiguration().contains(player.getName())) {
-				String cmd = "rules";
-				player.performCommand(cmd);
+				player.performCommand("rules");
 			}
 		}
 	}
@@ -91,8 +90,7 @@ public class InventoryListener implements Listener {
 	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 		if (!Main.getRules().toFileConfiguration().contains(player.getName())) {
-			String cmd = "rules";
-			player.performCommand(cmd);
+			player.performCommand("rules");
 			// Cancelling keeps the player in place until a rules.yml entry exists.
 			event.setCancelled(true);
 		}

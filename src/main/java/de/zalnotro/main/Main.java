@@ -5,7 +5,6 @@ import java.util.Arrays;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Main extends JavaPlugin implements Listener {
@@ -46,11 +45,9 @@ public final class Main extends JavaPlugin implements Listener {
 			configuration.save();
 		}
 
-		final PluginManager pluginManager = Bukkit.getPluginManager();
-
 		// Must come after both configs are created, because InventoryListener reads configuration
 		// in its field initializers.
-		pluginManager.registerEvents(new InventoryListener(), this);
+		Bukkit.getPluginManager().registerEvents(new InventoryListener(), this);
 		Bukkit.getConsoleSender()
 				.sendMessage("§8[§3GUIRules§8] " + ChatColor.GREEN + "Plugin succesfully loaded!");
 
